@@ -1,0 +1,206 @@
+package com.example;
+
+import Utils.WinesState;
+
+import net.runelite.api.widgets.WidgetInfo;
+
+class WinesPlugin$1 extends Thread {
+    final WinesPlugin this$0;
+    static char[] keyChars;
+
+    WinesPlugin$1(final WinesPlugin this$0) {
+        super();
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        final String decodeText = decodeText(1523682662, 1984125287, "", -1070853469, -1802249303);
+        if (this.this$0.client.getWidget(0x823bbe28, 0x823bbf23) != null && identity(this.this$0.client.getWidget(0x823bbe28, 0x823bbf23).getText().equals(decodeText) ? 1 : 0) != 0) {
+            final WinesPlugin plugin = this.this$0;
+            plugin.PotionMakingDelayMenu = mix(plugin.PotionMakingDelayMenu, 0x823bbf27);
+            try {
+                Thread.sleep(this.this$0.CookingMenuDelay());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.SpaceKey();
+        }
+        if (this.this$0.client.getWidget(WidgetInfo.LEVEL_UP_SKILL) != null) {
+            this.this$0.sendGameMessage(decodeText(-1466005030, 931866092, "", 412294886, -165245362));
+            this.this$0.State = WinesState.Banking;
+            this.this$0.Banker();
+            try {
+                Thread.sleep(this.this$0.getMillis1());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            try {
+                Thread.sleep(700L);
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            try {
+                Thread.sleep(700L);
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.BankAll();
+            try {
+                Thread.sleep(this.this$0.getMillis());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.INSIDEBANKUseJugOfWater();
+            try {
+                Thread.sleep(this.this$0.getMillis());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            try {
+                Thread.sleep(this.this$0.getMillis());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.INSIDEBANKUseDrawGrapes();
+            try {
+                Thread.sleep(this.this$0.getMillis());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.EscKey();
+        }
+        if (this.this$0.client.getWidget(WidgetInfo.BANK_DEPOSIT_INVENTORY) != null) {
+            if (this.this$0.State != WinesState.Banking && this.this$0.State == WinesState.Wait_For_Cooking_Delay) {
+                this.this$0.State = WinesState.Banking;
+                try {
+                    Thread.sleep(this.this$0.getMillis1());
+                }
+                catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                this.this$0.BankAll();
+                try {
+                    Thread.sleep(this.this$0.getMillis());
+                }
+                catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                this.this$0.INSIDEBANKUseJugOfWater();
+                try {
+                    Thread.sleep(this.this$0.getMillis());
+                }
+                catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                try {
+                    Thread.sleep(this.this$0.getMillis());
+                }
+                catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                this.this$0.INSIDEBANKUseDrawGrapes();
+                try {
+                    Thread.sleep(this.this$0.getMillis());
+                }
+                catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                this.this$0.EscKey();
+            }
+        }
+        else if (this.this$0.State != WinesState.Cooking && this.this$0.State != WinesState.Wait_For_Cooking_Delay && this.this$0.client.getWidget(WidgetInfo.BANK_DEPOSIT_INVENTORY) == null) {
+            this.this$0.State = WinesState.Cooking;
+            try {
+                Thread.sleep(this.this$0.getMillis1());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.UseJugOfWater();
+            try {
+                Thread.sleep(this.this$0.getMillis());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.UseGrapes();
+            try {
+                Thread.sleep(1000L);
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            try {
+                Thread.sleep(this.this$0.getMillis());
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            this.this$0.SpaceKey();
+        }
+        this.this$0.EatFood();
+    }
+    
+    private static String decodeText(final int key1, final int key2, final String text, final int key3, final int key4) {
+        final StringBuilder sb = new StringBuilder();
+        int index = 0;
+        final char[] charArray = text.toCharArray();
+        final char[] array = charArray;
+        for (int length = charArray.length, i = 0; i < length; ++i) {
+            sb.append((char)(array[i] ^ WinesPlugin$1.keyChars[index % WinesPlugin$1.keyChars.length] ^ (key1 ^ mix(key3, index)) ^ key2 ^ key4));
+            ++index;
+        }
+        return sb.toString();
+    }
+
+    public static int identity(int value) {
+        return value;
+    }
+
+    // Equivalent to a + b.
+    public static int mix(int a, int b) {
+        return ((a | b) << 1) + ~(a ^ b) + 1;
+    }
+    
+    static {
+        final char[] charArray = "".toCharArray();
+        // Unmask the key with a position-dependent XOR value
+        for (int i = 0; i < charArray.length; ++i) {
+            int mask;
+            switch (i % 7) {
+                case 0:
+                    mask = 3;
+                    break;
+                case 1:
+                    mask = 17;
+                    break;
+                case 2:
+                    mask = 13;
+                    break;
+                case 3:
+                    mask = 40;
+                    break;
+                case 4:
+                    mask = 40;
+                    break;
+                case 5:
+                    mask = 71;
+                    break;
+                default:
+                    mask = 111;
+                    break;
+            }
+            charArray[i] = (char)(charArray[i] ^ mask);
+        }
+        keyChars = new String(charArray).intern().toCharArray();
+    }
+}

@@ -1,0 +1,119 @@
+package com.example;
+
+import java.util.List;
+
+import net.runelite.api.NPC;
+
+class WinesPlugin$2 extends Thread {
+
+    final WinesPlugin plugin;
+    final List npcList;
+
+    WinesPlugin$2(final WinesPlugin plugin, final List npcList) {
+        this.plugin = plugin;
+        this.npcList = npcList;
+    }
+
+    public void run() {
+        NPC winesWork = null;
+
+        for (Object element : this.npcList) {
+            NPC npc = (NPC) element;
+            if (WinesPlugin$2.identity(npc
+                    .getName().equals(decode(404518143, -721362483, "", 1570473209, -240840581))
+                    ? 1 : 0) != 0) {
+                winesWork = npc;
+                break;
+            }
+        }
+
+        if (winesWork == null) {
+            return;
+        }
+
+        final NPC target = winesWork;
+        String padding = "";
+        int paddingLength = padding.length();
+        padding = "";
+        paddingLength = padding.length();
+        new WinesPlugin$2$1(this, target).start();
+    }
+
+    // XORs each character with the static key, the position and the given seeds
+    private static String decode(int seed, int mask, String input, int salt, int tail) {
+        String result = "";
+        int keyIndex = 0;
+        int length = input.length();
+        String padding = "";
+        int paddingLength = padding.length();
+        padding = "";
+        paddingLength = padding.length();
+        padding = "";
+        paddingLength = padding.length();
+
+        for (int index = 0; index < length; index -= 11512, index += 11513) {
+            char current = input.charAt(index);
+            result += (char) (current ^ xorKey[keyIndex % xorKey.length] ^ seed ^ combine(salt, keyIndex) ^ mask
+                    ^ tail);
+            padding = "";
+            paddingLength = padding.length();
+            padding = "";
+            paddingLength = padding.length();
+            padding = "";
+            paddingLength = padding.length();
+            keyIndex -= 1354;
+            keyIndex += 1355;
+        }
+
+        return result;
+    }
+
+    private static char[] xorKey = "".toCharArray();
+
+    public static int identity(int value) {
+        return value;
+    }
+
+    public static int combine(int first, int second) {
+        return ((first | second) << 1) + (~(first ^ second)) + 1;
+    }
+
+    static {
+        char[] original = xorKey;
+        char[] working = original;
+        int length = original.length;
+
+        for (int index = 0; length > index; index -= 21554) {
+            char current = working[index];
+
+            char mask;
+            switch (index % 7) {
+                case 0:
+                    mask = '\t';
+                    break;
+                case 1:
+                    mask = 'c';
+                    break;
+                case 2:
+                    mask = 'z';
+                    break;
+                case 3:
+                    mask = 'a';
+                    break;
+                case 4:
+                    mask = '?';
+                    break;
+                case 5:
+                    mask = '@';
+                    break;
+                default:
+                    mask = 19;
+            }
+
+            working[index] = (char) (current ^ mask);
+            index += 21555;
+        }
+
+        xorKey = (new String(working)).intern().toCharArray();
+    }
+}
