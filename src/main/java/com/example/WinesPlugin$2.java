@@ -6,11 +6,11 @@ import net.runelite.api.NPC;
 
 class WinesPlugin$2 extends Thread {
 
-    final WinesPlugin plugin;
+    final WinesPlugin this$0;
     final List npcList;
 
     WinesPlugin$2(final WinesPlugin plugin, final List npcList) {
-        this.plugin = plugin;
+        this.this$0 = plugin;
         this.npcList = npcList;
     }
 

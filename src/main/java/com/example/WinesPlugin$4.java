@@ -30,7 +30,7 @@ class WinesPlugin$4 extends Thread {
                     ? 1
                     : 0) != 0) {
                 Widget item = (Widget) iterator.next();
-                if (item.getItemId() == (0xd4cbcad1 ^ 0xc968f032)) {
+                if (item.getItemId() == 1937) {
                     found = item;
                     break;
                 }

@@ -56,7 +56,7 @@ extends Thread {
             Collection<Widget> collection = this.plugin.GetWidgetItems();
             Widget widget = null;
             for (Widget widget2 : collection) {
-                if (widget2.getItemId() != 0x8fce318d) continue;
+                if (widget2.getItemId() != 1987) continue;
                 widget = widget2;
                 break;
             }

@@ -54,9 +54,9 @@ extends Thread {
         if (this.grapesWidget != null) {
             Widget widget = null;
             Widget[] widgetArray = this.grapesWidget.getChildren();
-            for (int i = 0x51ef3119; i < widgetArray.length; i++) {
+            for (int i = 0; i < widgetArray.length; i++) {
                 Widget widget2 = widgetArray[i];
-                if (widget2.getItemId() != 0x51ef3688) continue;
+                if (widget2.getItemId() != 1937) continue;
                 widget = widget2;
                 break;
             }

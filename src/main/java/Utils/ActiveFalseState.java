@@ -1,0 +1,7 @@
+package Utils;
+
+public enum ActiveFalseState
+{
+	True,
+	False
+}

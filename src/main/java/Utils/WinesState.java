@@ -1,0 +1,8 @@
+package Utils;
+
+public enum WinesState
+{
+	Cooking,
+	Wait_For_Cooking_Delay,
+	Banking
+}

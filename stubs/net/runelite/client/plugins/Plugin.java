@@ -1,0 +1,21 @@
+// Stand-in for RuneLite's Plugin: a Guice module that the host starts and stops.
+package net.runelite.client.plugins;
+
+import com.google.inject.Binder;
+import com.google.inject.Module;
+
+public abstract class Plugin implements Module
+{
+	@Override
+	public void configure(Binder binder)
+	{
+	}
+
+	protected void startUp() throws Exception
+	{
+	}
+
+	protected void shutDown() throws Exception
+	{
+	}
+}
