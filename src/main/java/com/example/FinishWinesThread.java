@@ -24,7 +24,7 @@ class FinishWinesThread extends Thread {
             Widget FinishedWine = null;
 
             for (Widget FinishedWineType : FinishedItems) {
-                if (FinishedWineType.getItemId() == 74210665) {
+                if (FinishedWineType.getItemId() == 1993) {
                     FinishedWine = FinishedWineType;
                     break;
                 }

@@ -27,10 +27,6 @@ class WinesPlugin$2 extends Thread {
             }
         }
 
-        if (winesWork == null) {
-            return;
-        }
-
         final NPC target = winesWork;
         String padding = "";
         int paddingLength = padding.length();

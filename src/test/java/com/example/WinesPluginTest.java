@@ -108,6 +108,12 @@ public class WinesPluginTest
 	@Test
 	public void finishedBatchBanksAtTheChest() throws Exception
 	{
+		client.setWidget(WidgetInfo.INVENTORY, new Widget(item("jug of wine", 1993, 40)));
+		plugin.State = WinesState.Cooking;
+		plugin.onGameTick(new GameTick());
+		Thread.sleep(500);
+		assertEquals(WinesState.Cooking, plugin.State);
+
 		client.setWidget(WidgetInfo.INVENTORY, new Widget(item("wine", WinesExample.UNFERMENTED_WINE, 10)));
 		spawn("chest", "Bank chest");
 		plugin.State = WinesState.Cooking;
