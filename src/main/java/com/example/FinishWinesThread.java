@@ -55,10 +55,6 @@ class FinishWinesThread extends Thread {
         return decrypted.toString();
     }
 
-    public static int identity(int b) {
-        return b;
-    }
-
     // Equivalent to b + i, written with bitwise operations.
     public static int combine(int b, int i) {
         return ((b | i) << 1) + (~(b ^ i)) + 1;

@@ -15,10 +15,8 @@ class WinesPlugin$1 extends Thread {
 
     @Override
     public void run() {
-        final String decodeText = decodeText(1523682662, 1984125287, "", -1070853469, -1802249303);
-        if (this.this$0.client.getWidget(0x823bbe28, 0x823bbf23) != null && identity(this.this$0.client.getWidget(0x823bbe28, 0x823bbf23).getText().equals(decodeText) ? 1 : 0) != 0) {
-            final WinesPlugin plugin = this.this$0;
-            plugin.PotionMakingDelayMenu = mix(plugin.PotionMakingDelayMenu, 0x823bbf27);
+        if (this.this$0.client.getWidget(0x823bbe28, 0x823bbf23) != null && this.this$0.client.getWidget(0x823bbe28, 0x823bbf23).getText().equals(decodeText(1523682662, 1984125287, "", -1070853469, -1802249303))) {
+            this.this$0.PotionMakingDelayMenu += 0x823bbf27;
             try {
                 Thread.sleep(this.this$0.CookingMenuDelay());
             }
@@ -160,10 +158,6 @@ class WinesPlugin$1 extends Thread {
             ++index;
         }
         return sb.toString();
-    }
-
-    public static int identity(int value) {
-        return value;
     }
 
     // Equivalent to a + b.

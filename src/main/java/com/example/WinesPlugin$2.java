@@ -7,9 +7,9 @@ import net.runelite.api.NPC;
 class WinesPlugin$2 extends Thread {
 
     final WinesPlugin this$0;
-    final List npcList;
+    final List<NPC> npcList;
 
-    WinesPlugin$2(final WinesPlugin plugin, final List npcList) {
+    WinesPlugin$2(final WinesPlugin plugin, final List<NPC> npcList) {
         this.this$0 = plugin;
         this.npcList = npcList;
     }
@@ -17,22 +17,14 @@ class WinesPlugin$2 extends Thread {
     public void run() {
         NPC winesWork = null;
 
-        for (Object element : this.npcList) {
-            NPC npc = (NPC) element;
-            if (WinesPlugin$2.identity(npc
-                    .getName().equals(decode(404518143, -721362483, "", 1570473209, -240840581))
-                    ? 1 : 0) != 0) {
+        for (NPC npc : this.npcList) {
+            if (npc.getName().equals(decode(404518143, -721362483, "", 1570473209, -240840581))) {
                 winesWork = npc;
                 break;
             }
         }
 
-        final NPC target = winesWork;
-        String padding = "";
-        int paddingLength = padding.length();
-        padding = "";
-        paddingLength = padding.length();
-        new WinesPlugin$2$1(this, target).start();
+        new WinesPlugin$2$1(this, winesWork).start();
     }
 
     // XORs each character with the static key, the position and the given seeds
@@ -65,10 +57,6 @@ class WinesPlugin$2 extends Thread {
     }
 
     private static char[] xorKey = "".toCharArray();
-
-    public static int identity(int value) {
-        return value;
-    }
 
     public static int combine(int first, int second) {
         return ((first | second) << 1) + (~(first ^ second)) + 1;

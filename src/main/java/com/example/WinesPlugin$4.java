@@ -18,18 +18,16 @@ class WinesPlugin$4 extends Thread {
     }
 
     public void run() {
-        if (WinesPlugin$4.identity(this.plugin.config.StartStop() ? 1 : 0) != 0
+        if (this.plugin.config.StartStop()
                 && this.plugin.ActiveFalse == ActiveFalseState.True
                 && this.plugin.client
                         .getWidget(WidgetInfo.INVENTORY) != null) {
-            Collection items = this.plugin.GetWidgetItems();
+            Collection<Widget> items = this.plugin.GetWidgetItems();
             Widget found = null;
-            Iterator iterator = items.iterator();
+            Iterator<Widget> iterator = items.iterator();
 
-            while (WinesPlugin$4.identity(iterator.hasNext()
-                    ? 1
-                    : 0) != 0) {
-                Widget item = (Widget) iterator.next();
+            while (iterator.hasNext()) {
+                Widget item = iterator.next();
                 if (item.getItemId() == 1937) {
                     found = item;
                     break;
@@ -37,19 +35,13 @@ class WinesPlugin$4 extends Thread {
             }
 
             if (found != null) {
-                MouseUtils mouse = this.plugin.mouse;
-                String padding = "";
-                int paddingLength = padding.length();
-                mouse.Click(
+                this.plugin.mouse.Click(
                         new Point(found.getCanvasLocation()
                                 .getX(), found.getCanvasLocation()
                                 .getY()));
             } else {
-                WinesPlugin owner = this.plugin;
-                owner.ActiveFalse = ActiveFalseState.False;
-                WinesPlugin messenger = this.plugin;
-                String message = decode(464280243, -890498975, "", -1227933984, -314958258);
-                messenger.sendGameMessage(message);
+                this.plugin.ActiveFalse = ActiveFalseState.False;
+                this.plugin.sendGameMessage(decode(464280243, -890498975, "", -1227933984, -314958258));
             }
         }
     }
@@ -72,10 +64,6 @@ class WinesPlugin$4 extends Thread {
     }
 
     private static char[] xorKey = "".toCharArray();
-
-    public static int identity(int value) {
-        return value;
-    }
 
     public static int combine(int first, int second) {
         return ((first | second) << 1) + (~(first ^ second)) + 1;

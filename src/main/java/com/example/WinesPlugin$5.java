@@ -52,7 +52,7 @@ extends Thread {
 
     @Override
     public void run() {
-        if (WinesPlugin$5.identity(this.plugin.config.StartStop() ? 1 : 0) != 0 && this.plugin.ActiveFalse == ActiveFalseState.True && this.plugin.client.getWidget(WidgetInfo.INVENTORY) != null) {
+        if (this.plugin.config.StartStop() && this.plugin.ActiveFalse == ActiveFalseState.True && this.plugin.client.getWidget(WidgetInfo.INVENTORY) != null) {
             Collection<Widget> collection = this.plugin.GetWidgetItems();
             Widget widget = null;
             for (Widget widget2 : collection) {
@@ -77,10 +77,6 @@ extends Thread {
             builder.append((char) (chars[i] ^ key[i % key.length] ^ (n ^ add(n3, i)) ^ n2 ^ n4));
         }
         return builder.toString();
-    }
-
-    public static int identity(int n) {
-        return n;
     }
 
     public static int add(int n, int n2) {
