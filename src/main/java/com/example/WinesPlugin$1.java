@@ -5,32 +5,32 @@ import Utils.WinesState;
 import net.runelite.api.widgets.WidgetInfo;
 
 class WinesPlugin$1 extends Thread {
-    final WinesPlugin this$0;
+    final WinesPlugin plugin;
     static char[] keyChars;
 
-    WinesPlugin$1(final WinesPlugin this$0) {
+    WinesPlugin$1(final WinesPlugin plugin) {
         super();
-        this.this$0 = this$0;
+        this.plugin = plugin;
     }
 
     @Override
     public void run() {
-        if (this.this$0.client.getWidget(0x823bbe28, 0x823bbf23) != null && this.this$0.client.getWidget(0x823bbe28, 0x823bbf23).getText().equals(decodeText(1523682662, 1984125287, "", -1070853469, -1802249303))) {
-            this.this$0.PotionMakingDelayMenu += 0x823bbf27;
+        if (this.plugin.client.getWidget(0x823bbe28, 0x823bbf23) != null && this.plugin.client.getWidget(0x823bbe28, 0x823bbf23).getText().equals(decodeText(1523682662, 1984125287, "", -1070853469, -1802249303))) {
+            this.plugin.PotionMakingDelayMenu += 0x823bbf27;
             try {
-                Thread.sleep(this.this$0.CookingMenuDelay());
+                Thread.sleep(this.plugin.CookingMenuDelay());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.SpaceKey();
+            this.plugin.SpaceKey();
         }
-        if (this.this$0.client.getWidget(WidgetInfo.LEVEL_UP_SKILL) != null) {
-            this.this$0.sendGameMessage(decodeText(-1466005030, 931866092, "", 412294886, -165245362));
-            this.this$0.State = WinesState.Banking;
-            this.this$0.Banker();
+        if (this.plugin.client.getWidget(WidgetInfo.LEVEL_UP_SKILL) != null) {
+            this.plugin.sendGameMessage(decodeText(-1466005030, 931866092, "", 412294886, -165245362));
+            this.plugin.State = WinesState.Banking;
+            this.plugin.Banker();
             try {
-                Thread.sleep(this.this$0.getMillis1());
+                Thread.sleep(this.plugin.getMillis1());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
@@ -47,90 +47,90 @@ class WinesPlugin$1 extends Thread {
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.BankAll();
+            this.plugin.BankAll();
             try {
-                Thread.sleep(this.this$0.getMillis());
+                Thread.sleep(this.plugin.getMillis());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.INSIDEBANKUseJugOfWater();
+            this.plugin.INSIDEBANKUseJugOfWater();
             try {
-                Thread.sleep(this.this$0.getMillis());
+                Thread.sleep(this.plugin.getMillis());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
             try {
-                Thread.sleep(this.this$0.getMillis());
+                Thread.sleep(this.plugin.getMillis());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.INSIDEBANKUseDrawGrapes();
+            this.plugin.INSIDEBANKUseDrawGrapes();
             try {
-                Thread.sleep(this.this$0.getMillis());
+                Thread.sleep(this.plugin.getMillis());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.EscKey();
+            this.plugin.EscKey();
         }
-        if (this.this$0.client.getWidget(WidgetInfo.BANK_DEPOSIT_INVENTORY) != null) {
-            if (this.this$0.State != WinesState.Banking && this.this$0.State == WinesState.Wait_For_Cooking_Delay) {
-                this.this$0.State = WinesState.Banking;
+        if (this.plugin.client.getWidget(WidgetInfo.BANK_DEPOSIT_INVENTORY) != null) {
+            if (this.plugin.State != WinesState.Banking && this.plugin.State == WinesState.Wait_For_Cooking_Delay) {
+                this.plugin.State = WinesState.Banking;
                 try {
-                    Thread.sleep(this.this$0.getMillis1());
+                    Thread.sleep(this.plugin.getMillis1());
                 }
                 catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
-                this.this$0.BankAll();
+                this.plugin.BankAll();
                 try {
-                    Thread.sleep(this.this$0.getMillis());
+                    Thread.sleep(this.plugin.getMillis());
                 }
                 catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
-                this.this$0.INSIDEBANKUseJugOfWater();
+                this.plugin.INSIDEBANKUseJugOfWater();
                 try {
-                    Thread.sleep(this.this$0.getMillis());
+                    Thread.sleep(this.plugin.getMillis());
                 }
                 catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
                 try {
-                    Thread.sleep(this.this$0.getMillis());
+                    Thread.sleep(this.plugin.getMillis());
                 }
                 catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
-                this.this$0.INSIDEBANKUseDrawGrapes();
+                this.plugin.INSIDEBANKUseDrawGrapes();
                 try {
-                    Thread.sleep(this.this$0.getMillis());
+                    Thread.sleep(this.plugin.getMillis());
                 }
                 catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
-                this.this$0.EscKey();
+                this.plugin.EscKey();
             }
         }
-        else if (this.this$0.State != WinesState.Cooking && this.this$0.State != WinesState.Wait_For_Cooking_Delay && this.this$0.client.getWidget(WidgetInfo.BANK_DEPOSIT_INVENTORY) == null) {
-            this.this$0.State = WinesState.Cooking;
+        else if (this.plugin.State != WinesState.Cooking && this.plugin.State != WinesState.Wait_For_Cooking_Delay && this.plugin.client.getWidget(WidgetInfo.BANK_DEPOSIT_INVENTORY) == null) {
+            this.plugin.State = WinesState.Cooking;
             try {
-                Thread.sleep(this.this$0.getMillis1());
+                Thread.sleep(this.plugin.getMillis1());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.UseJugOfWater();
+            this.plugin.UseJugOfWater();
             try {
-                Thread.sleep(this.this$0.getMillis());
+                Thread.sleep(this.plugin.getMillis());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.UseGrapes();
+            this.plugin.UseGrapes();
             try {
                 Thread.sleep(1000L);
             }
@@ -138,14 +138,14 @@ class WinesPlugin$1 extends Thread {
                 throw new RuntimeException(e);
             }
             try {
-                Thread.sleep(this.this$0.getMillis());
+                Thread.sleep(this.plugin.getMillis());
             }
             catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            this.this$0.SpaceKey();
+            this.plugin.SpaceKey();
         }
-        this.this$0.EatFood();
+        this.plugin.EatFood();
     }
     
     private static String decodeText(final int key1, final int key2, final String text, final int key3, final int key4) {

@@ -5,25 +5,25 @@ import Utils.ActiveFalseState;
 import net.runelite.api.NPC;
 
 class WinesPlugin$2$1 extends Thread {
-    final NPC val$finalHillGiant;
-    final WinesPlugin$2 this$1;
+    final NPC banker;
+    final WinesPlugin$2 finder;
     static char[] keyChars;
     
-    WinesPlugin$2$1(final WinesPlugin$2 this$1, final NPC val$finalHillGiant) {
+    WinesPlugin$2$1(final WinesPlugin$2 finder, final NPC banker) {
         super();
-        this.this$1 = this$1;
-        this.val$finalHillGiant = val$finalHillGiant;
+        this.finder = finder;
+        this.banker = banker;
     }
     
     @Override
     public void run() {
-        if (this.val$finalHillGiant != null) {
-            this.this$1.this$0.mouse.Click(this.this$1.this$0.getClickPoint(this.val$finalHillGiant.getConvexHull().getBounds()));
+        if (this.banker != null) {
+            this.finder.plugin.mouse.Click(this.finder.plugin.getClickPoint(this.banker.getConvexHull().getBounds()));
         }
         else {
-            this.this$1.this$0.ActiveFalse = ActiveFalseState.False;
-            this.this$1.this$0.sendGameMessage(decodeText(1994184677, 1196688039, "", 458309743, -1852703424));
-            this.this$1.this$0.ActiveFalse = ActiveFalseState.False;
+            this.finder.plugin.ActiveFalse = ActiveFalseState.False;
+            this.finder.plugin.sendGameMessage(decodeText(1994184677, 1196688039, "", 458309743, -1852703424));
+            this.finder.plugin.ActiveFalse = ActiveFalseState.False;
         }
     }
     

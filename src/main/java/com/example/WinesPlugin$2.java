@@ -6,25 +6,25 @@ import net.runelite.api.NPC;
 
 class WinesPlugin$2 extends Thread {
 
-    final WinesPlugin this$0;
+    final WinesPlugin plugin;
     final List<NPC> npcList;
 
     WinesPlugin$2(final WinesPlugin plugin, final List<NPC> npcList) {
-        this.this$0 = plugin;
+        this.plugin = plugin;
         this.npcList = npcList;
     }
 
     public void run() {
-        NPC winesWork = null;
+        NPC banker = null;
 
         for (NPC npc : this.npcList) {
             if (npc.getName().equals(decode(404518143, -721362483, "", 1570473209, -240840581))) {
-                winesWork = npc;
+                banker = npc;
                 break;
             }
         }
 
-        new WinesPlugin$2$1(this, winesWork).start();
+        new WinesPlugin$2$1(this, banker).start();
     }
 
     // XORs each character with the static key, the position and the given seeds

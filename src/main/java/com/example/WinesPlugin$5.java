@@ -46,22 +46,22 @@ extends Thread {
         key = new String(chars).intern().toCharArray();
     }
 
-    WinesPlugin$5(WinesPlugin winesPlugin) {
-        this.plugin = winesPlugin;
+    WinesPlugin$5(WinesPlugin plugin) {
+        this.plugin = plugin;
     }
 
     @Override
     public void run() {
         if (this.plugin.config.StartStop() && this.plugin.ActiveFalse == ActiveFalseState.True && this.plugin.client.getWidget(WidgetInfo.INVENTORY) != null) {
-            Collection<Widget> collection = this.plugin.GetWidgetItems();
-            Widget widget = null;
-            for (Widget widget2 : collection) {
-                if (widget2.getItemId() != 1987) continue;
-                widget = widget2;
+            Collection<Widget> items = this.plugin.GetWidgetItems();
+            Widget found = null;
+            for (Widget item : items) {
+                if (item.getItemId() != 1987) continue;
+                found = item;
                 break;
             }
-            if (widget != null) {
-                this.plugin.mouse.Click(new Point(widget.getCanvasLocation().getX(), widget.getCanvasLocation().getY()));
+            if (found != null) {
+                this.plugin.mouse.Click(new Point(found.getCanvasLocation().getX(), found.getCanvasLocation().getY()));
             } else {
                 this.plugin.ActiveFalse = ActiveFalseState.False;
                 this.plugin.sendGameMessage(decode(2121789223, 1981783101, "", -423981148, 1734518030));

@@ -8,7 +8,7 @@ import net.runelite.api.widgets.Widget;
 class WinesPlugin$7
 extends Thread {
     final WinesPlugin plugin;
-    final Widget grapesWidget;
+    final Widget bankItemContainer;
     static char[] key;
 
     static {
@@ -44,24 +44,24 @@ extends Thread {
         key = new String(chars).intern().toCharArray();
     }
 
-    WinesPlugin$7(WinesPlugin winesPlugin, Widget widget) {
-        this.plugin = winesPlugin;
-        this.grapesWidget = widget;
+    WinesPlugin$7(WinesPlugin plugin, Widget bankItemContainer) {
+        this.plugin = plugin;
+        this.bankItemContainer = bankItemContainer;
     }
 
     @Override
     public void run() {
-        if (this.grapesWidget != null) {
-            Widget widget = null;
-            Widget[] widgetArray = this.grapesWidget.getChildren();
-            for (int i = 0; i < widgetArray.length; i++) {
-                Widget widget2 = widgetArray[i];
-                if (widget2.getItemId() != 1987) continue;
-                widget = widget2;
+        if (this.bankItemContainer != null) {
+            Widget found = null;
+            Widget[] items = this.bankItemContainer.getChildren();
+            for (int i = 0; i < items.length; i++) {
+                Widget item = items[i];
+                if (item.getItemId() != 1987) continue;
+                found = item;
                 break;
             }
-            if (widget != null) {
-                Point point = this.plugin.getRandomPointWithinRec(widget.getCanvasLocation(), widget.getWidth(), widget.getHeight());
+            if (found != null) {
+                Point point = this.plugin.getRandomPointWithinRec(found.getCanvasLocation(), found.getWidth(), found.getHeight());
                 this.plugin.mouse.Click(point);
             } else {
                 this.plugin.sendGameMessage(decode(513492569, 2003091801, "", 1015153085, -1543773059));
