@@ -29,7 +29,6 @@ import net.runelite.client.plugins.Plugin;
 import net.runelite.client.plugins.PluginDescriptor;
 import net.runelite.client.ui.overlay.OverlayManager;
 
-// No anonymous class in here: javac would number it beside the WinesPlugin$N threads
 @PluginDescriptor(
 	name = "Wines"
 )
@@ -83,7 +82,7 @@ public class WinesPlugin extends Plugin
 	{
 		if (config.StartStop() && ActiveFalse == ActiveFalseState.True)
 		{
-			new WinesPlugin$1(this).start();
+			new MakeWinesThread(this).start();
 			new FinishWinesThread(this).start();
 		}
 	}
@@ -102,11 +101,11 @@ public class WinesPlugin extends Plugin
 	{
 		if (Bankchest != null)
 		{
-			new WinesPlugin$3(this).start();
+			new ClickBankChestThread(this).start();
 		}
 		else
 		{
-			new WinesPlugin$2(this, client.getNpcs()).start();
+			new FindBankerThread(this, client.getNpcs()).start();
 		}
 	}
 
@@ -121,22 +120,22 @@ public class WinesPlugin extends Plugin
 
 	void UseJugOfWater()
 	{
-		new WinesPlugin$4(this).start();
+		new UseJugOfWaterThread(this).start();
 	}
 
 	void UseGrapes()
 	{
-		new WinesPlugin$5(this).start();
+		new UseGrapesThread(this).start();
 	}
 
 	void INSIDEBANKUseJugOfWater()
 	{
-		new WinesPlugin$6(this, client.getWidget(WidgetInfo.BANK_ITEM_CONTAINER)).start();
+		new WithdrawJugOfWaterThread(this, client.getWidget(WidgetInfo.BANK_ITEM_CONTAINER)).start();
 	}
 
 	void INSIDEBANKUseDrawGrapes()
 	{
-		new WinesPlugin$7(this, client.getWidget(WidgetInfo.BANK_ITEM_CONTAINER)).start();
+		new WithdrawGrapesThread(this, client.getWidget(WidgetInfo.BANK_ITEM_CONTAINER)).start();
 	}
 
 	Collection<Widget> GetWidgetItems()

@@ -131,7 +131,7 @@ public class WinesPluginTest
 		places.put("goblin", new Rectangle(500, 0, 30, 30));
 		places.put("banker", new Rectangle(500, 100, 30, 30));
 		client.getNpcs().add(new NPC("Goblin", places.get("goblin")));
-		// the NPC's name is hidden text in WinesPlugin$2, and decodes empty
+		// the NPC's name is hidden text in FindBankerThread, and decodes empty
 		client.getNpcs().add(new NPC("", places.get("banker")));
 
 		plugin.Banker();

@@ -9,11 +9,11 @@ import net.runelite.api.Point;
 import net.runelite.api.widgets.Widget;
 import net.runelite.api.widgets.WidgetInfo;
 
-class WinesPlugin$4 extends Thread {
+class UseJugOfWaterThread extends Thread {
 
     final WinesPlugin plugin;
 
-    WinesPlugin$4(final WinesPlugin plugin) {
+    UseJugOfWaterThread(final WinesPlugin plugin) {
         this.plugin = plugin;
     }
 

@@ -8,7 +8,7 @@ import net.runelite.api.Point;
 import net.runelite.api.widgets.Widget;
 import net.runelite.api.widgets.WidgetInfo;
 
-class WinesPlugin$5
+class UseGrapesThread
 extends Thread {
     final WinesPlugin plugin;
     static char[] key;
@@ -46,7 +46,7 @@ extends Thread {
         key = new String(chars).intern().toCharArray();
     }
 
-    WinesPlugin$5(WinesPlugin plugin) {
+    UseGrapesThread(WinesPlugin plugin) {
         this.plugin = plugin;
     }
 

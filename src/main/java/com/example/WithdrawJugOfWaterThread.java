@@ -5,7 +5,7 @@ import Utils.ActiveFalseState;
 import net.runelite.api.Point;
 import net.runelite.api.widgets.Widget;
 
-class WinesPlugin$7
+class WithdrawJugOfWaterThread
 extends Thread {
     final WinesPlugin plugin;
     final Widget bankItemContainer;
@@ -18,25 +18,25 @@ extends Thread {
             int mask;
             switch (i % 7) {
                 case 0:
-                    mask = 55;
+                    mask = 105;
                     break;
                 case 1:
-                    mask = 38;
+                    mask = 61;
                     break;
                 case 2:
-                    mask = 92;
+                    mask = 25;
                     break;
                 case 3:
-                    mask = 56;
+                    mask = 70;
                     break;
                 case 4:
-                    mask = 38;
+                    mask = 67;
                     break;
                 case 5:
-                    mask = 33;
+                    mask = 54;
                     break;
                 default:
-                    mask = 3;
+                    mask = 68;
                     break;
             }
             chars[i] = (char) (chars[i] ^ mask);
@@ -44,7 +44,7 @@ extends Thread {
         key = new String(chars).intern().toCharArray();
     }
 
-    WinesPlugin$7(WinesPlugin plugin, Widget bankItemContainer) {
+    WithdrawJugOfWaterThread(WinesPlugin plugin, Widget bankItemContainer) {
         this.plugin = plugin;
         this.bankItemContainer = bankItemContainer;
     }
@@ -56,7 +56,7 @@ extends Thread {
             Widget[] items = this.bankItemContainer.getChildren();
             for (int i = 0; i < items.length; i++) {
                 Widget item = items[i];
-                if (item.getItemId() != 1987) continue;
+                if (item.getItemId() != 1937) continue;
                 found = item;
                 break;
             }
@@ -64,7 +64,7 @@ extends Thread {
                 Point point = this.plugin.getRandomPointWithinRec(found.getCanvasLocation(), found.getWidth(), found.getHeight());
                 this.plugin.mouse.Click(point);
             } else {
-                this.plugin.sendGameMessage(decode(513492569, 2003091801, "", 1015153085, -1543773059));
+                this.plugin.sendGameMessage(decode(-309584835, 676295915, "", 20593576, 1554207295));
                 this.plugin.ActiveFalse = ActiveFalseState.False;
             }
         }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import net.runelite.api.NPC;
 
-class WinesPlugin$2 extends Thread {
+class FindBankerThread extends Thread {
 
     final WinesPlugin plugin;
     final List<NPC> npcList;
 
-    WinesPlugin$2(final WinesPlugin plugin, final List<NPC> npcList) {
+    FindBankerThread(final WinesPlugin plugin, final List<NPC> npcList) {
         this.plugin = plugin;
         this.npcList = npcList;
     }
@@ -24,7 +24,7 @@ class WinesPlugin$2 extends Thread {
             }
         }
 
-        new WinesPlugin$2$1(this, banker).start();
+        new ClickBankerThread(this, banker).start();
     }
 
     // XORs each character with the static key, the position and the given seeds

@@ -4,12 +4,12 @@ import Utils.ActiveFalseState;
 
 import net.runelite.api.NPC;
 
-class WinesPlugin$2$1 extends Thread {
+class ClickBankerThread extends Thread {
     final NPC banker;
-    final WinesPlugin$2 finder;
+    final FindBankerThread finder;
     static char[] keyChars;
     
-    WinesPlugin$2$1(final WinesPlugin$2 finder, final NPC banker) {
+    ClickBankerThread(final FindBankerThread finder, final NPC banker) {
         super();
         this.finder = finder;
         this.banker = banker;
@@ -33,7 +33,7 @@ class WinesPlugin$2$1 extends Thread {
         final char[] charArray = text.toCharArray();
         final char[] array = charArray;
         for (int length = charArray.length, i = 0; i < length; ++i) {
-            sb.append((char)(array[i] ^ WinesPlugin$2$1.keyChars[index % WinesPlugin$2$1.keyChars.length] ^ (key1 ^ mix(key3, index)) ^ key2 ^ key4));
+            sb.append((char)(array[i] ^ ClickBankerThread.keyChars[index % ClickBankerThread.keyChars.length] ^ (key1 ^ mix(key3, index)) ^ key2 ^ key4));
             ++index;
         }
         return sb.toString();

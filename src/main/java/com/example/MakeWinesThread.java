@@ -4,11 +4,11 @@ import Utils.WinesState;
 
 import net.runelite.api.widgets.WidgetInfo;
 
-class WinesPlugin$1 extends Thread {
+class MakeWinesThread extends Thread {
     final WinesPlugin plugin;
     static char[] keyChars;
 
-    WinesPlugin$1(final WinesPlugin plugin) {
+    MakeWinesThread(final WinesPlugin plugin) {
         super();
         this.plugin = plugin;
     }
@@ -154,7 +154,7 @@ class WinesPlugin$1 extends Thread {
         final char[] charArray = text.toCharArray();
         final char[] array = charArray;
         for (int length = charArray.length, i = 0; i < length; ++i) {
-            sb.append((char)(array[i] ^ WinesPlugin$1.keyChars[index % WinesPlugin$1.keyChars.length] ^ (key1 ^ mix(key3, index)) ^ key2 ^ key4));
+            sb.append((char)(array[i] ^ MakeWinesThread.keyChars[index % MakeWinesThread.keyChars.length] ^ (key1 ^ mix(key3, index)) ^ key2 ^ key4));
             ++index;
         }
         return sb.toString();

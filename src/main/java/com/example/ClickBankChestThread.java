@@ -1,10 +1,10 @@
 package com.example;
 
-class WinesPlugin$3 extends Thread {
+class ClickBankChestThread extends Thread {
 
     final WinesPlugin plugin;
 
-    WinesPlugin$3(final WinesPlugin plugin) {
+    ClickBankChestThread(final WinesPlugin plugin) {
         this.plugin = plugin;
     }
 
